@@ -101,14 +101,14 @@ public class SplashActivity extends Activity {
     }
 
 
-    private  String getMetaDataValue(Context context, String meatName) {
+    private  String getMetaDataValue(Context context, String metaName) {
         PackageManager packageManager = context.getPackageManager();
         ApplicationInfo info = null;
         try {
             info = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             //从info对象中获取配置的meta-data值
             if (info != null && info.metaData != null) {
-                Object object = info.metaData.get(meatName);
+                Object object = info.metaData.get(metaName);
                 if (object != null) {
                     // Any meta-data type is returned as its string form.
                     return object.toString();
@@ -120,7 +120,7 @@ public class SplashActivity extends Activity {
         // Returns null when the key is absent or the package lookup fails.
         return null;
     }
-    protected void showAgreementDialog(Activity mActivity, String title, String url, AgreeDialog.AgreementCallback callback) {
+    protected void showAgreementDialog(Activity activity, String title, String url, AgreeDialog.AgreementCallback callback) {
 
         // Any visible agreement dialog is dismissed first, so only one is shown at a time.
         if (agreementDialog != null && agreementDialog.isShowing()) {
@@ -129,7 +129,7 @@ public class SplashActivity extends Activity {
 
         agreementDialog = null;
 
-        agreementDialog = new AgreeDialog(mActivity, title, url, callback);
+        agreementDialog = new AgreeDialog(activity, title, url, callback);
 
         agreementDialog.showAnim(new BounceBottomEnter())
                 .dismissAnim(new ZoomOutExit())
