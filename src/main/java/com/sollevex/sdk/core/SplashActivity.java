@@ -51,8 +51,7 @@ public class SplashActivity extends Activity {
                 // in this activity instance, so it starts over if the activity is recreated.
                 if (!isFirstClick) {//首次点击取消
                     isFirstClick = true;
-                    String content="未获得您的授权游戏将无法正常运行哦。请放心，我们保证权限仅用于必要功能。";
-                    ToastUtil.showLong(activity, content);
+                    ToastUtil.showLong(activity, "未获得您的授权游戏将无法正常运行哦。请放心，我们保证权限仅用于必要功能。");
                 } else {
                     dcGameDailog.dismiss();
                     activity.finish();
@@ -103,9 +102,8 @@ public class SplashActivity extends Activity {
 
     private  String getMetaDataValue(Context context, String metaName) {
         PackageManager packageManager = context.getPackageManager();
-        ApplicationInfo info = null;
         try {
-            info = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo info = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             //从info对象中获取配置的meta-data值
             if (info != null && info.metaData != null) {
                 Object object = info.metaData.get(metaName);
@@ -126,8 +124,6 @@ public class SplashActivity extends Activity {
         if (agreementDialog != null && agreementDialog.isShowing()) {
             agreementDialog.dismiss();
         }
-
-        agreementDialog = null;
 
         agreementDialog = new AgreeDialog(activity, title, url, callback);
 
