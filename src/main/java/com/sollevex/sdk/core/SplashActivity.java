@@ -19,7 +19,7 @@ public class SplashActivity extends Activity {
 
     private AgreeDialog agreementDialog;
     private DcGameDailog dcGameDailog;
-    private boolean isFirstClick = false;
+    private boolean cancelClicked = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,8 +49,8 @@ public class SplashActivity extends Activity {
                 // The first cancel only shows a toast and leaves the dialog open. A second cancel
                 // closes the dialog, finishes the activity and kills the process. The flag lives
                 // in this activity instance, so it starts over if the activity is recreated.
-                if (!isFirstClick) {//首次点击取消
-                    isFirstClick = true;
+                if (!cancelClicked) {//首次点击取消
+                    cancelClicked = true;
                     ToastUtil.showLong(activity, "未获得您的授权游戏将无法正常运行哦。请放心，我们保证权限仅用于必要功能。");
                 } else {
                     dcGameDailog.dismiss();
